@@ -1,0 +1,35 @@
+package service.rpc;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import n1.ParcelReader;
+import s3.ObjectWrapper;
+import w3.RemoteProxyBase;
+
+/**
+ * Client side of the ICertData binder interface. The descriptor must match the one the remote stub
+ * checks.
+ */
+public final class CertDataProxy extends RemoteProxyBase implements CertDataInterface {
+    public CertDataProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.common.internal.ICertData");
+    }
+
+    @Override
+    public final int readCertCount() throws RemoteException {
+        // Transaction code 2 replies with a single int. The reply is recycled once that int has
+        // been read.
+        Parcel reply = transactAndRead(2, obtainRequest());
+        int readInt = reply.readInt();
+        reply.recycle();
+        return readInt;
+    }
+
+    @Override
+    public final ObjectWrapper getCertData() throws RemoteException {
+        // Transaction code 1 replies with an object wrapper.
+        return ParcelReader.readObjectWrapper(transactAndRead(1, obtainRequest()));
+    }
+}

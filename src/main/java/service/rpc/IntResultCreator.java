@@ -1,0 +1,36 @@
+package service.rpc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.google.android.gms.common.internal.zzv;
+
+/**
+ * Rebuilds a zzv holding one int.
+ */
+public final class IntResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = AppCompatDelegateImpl.i_2.o1(parcel);
+        int i = 0;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // Only field id 1 is read. Any other id goes to the default reader.
+            if ((65535 & readInt) != 1) {
+                AppCompatDelegateImpl.i_2.k1(parcel, readInt);
+            } else {
+                i = AppCompatDelegateImpl.i_2.O0(parcel, readInt);
+            }
+        }
+        AppCompatDelegateImpl.i_2.J(parcel, end);
+        // When field 1 is absent, the value stays 0.
+        return new zzv(i);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zzv[i];
+    }
+}
