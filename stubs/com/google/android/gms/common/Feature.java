@@ -1,0 +1,38 @@
+// Stand-in for Play services' Feature: a feature's name and version, as a Parcelable.
+package com.google.android.gms.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Feature implements Parcelable {
+    public final String name;
+    public final long version;
+
+    public Feature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    public static final Creator<Feature> CREATOR = new Creator<Feature>() {
+        @Override
+        public Feature createFromParcel(Parcel parcel) {
+            return new Feature(parcel.readString(), parcel.readLong());
+        }
+
+        @Override
+        public Feature[] newArray(int size) {
+            return new Feature[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(name);
+        parcel.writeLong(version);
+    }
+}
