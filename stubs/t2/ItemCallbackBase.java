@@ -1,4 +1,4 @@
-// Stand-in for AdMob's ad listener. The stand-in loader never fails: onAdFailedToLoad is reached by a caller's own call.
+// Stand-in for AdMob's ad listener; the stand-in loader never calls onAdFailedToLoad.
 package t2;
 
 public abstract class ItemCallbackBase {

@@ -22,14 +22,12 @@ public abstract class TipsTaskBase extends AsyncTask<String, Void, String> {
 
     public static final String SERVER = "https://www.content.example";
 
-    public final Context context;
     public final String url;
     public final List<Object> list = new ArrayList<>();
     public int index;
 
     public TipsTaskBase(Context context, String url) {
 
-        this.context = context;
         this.url = url;
     }
 
@@ -37,9 +35,7 @@ public abstract class TipsTaskBase extends AsyncTask<String, Void, String> {
 
     public abstract void onTaskFinished(String url, List<Object> list, String status, int index);
 
-    /**
-     * Reads a URL as text. The system property content.server, when set, stands in for the content server.
-     */
+    // The system property content.server, when set, stands in for the content server.
     public static String read(String url) throws Exception {
 
         String server = System.getProperty("content.server");

@@ -1,6 +1,5 @@
-// Stand-in for the Play-services safe-parcel reader that the service.rpc creators call (here under the name they
-// use). A field's header is one int: its id in the low 16 bits and its size in the high 16, or, where those read
-// 0xFFFF, in the next int. Each reader leaves the position at the field's end.
+// Stand-in for the Play-services safe-parcel reader that service.rpc calls. A field's header is one int: its id in
+// the low 16 bits, its size in the high 16 or, where those read 0xFFFF, in the next int.
 package androidx.appcompat.app;
 
 import android.os.Bundle;
@@ -27,11 +26,10 @@ public class AppCompatDelegateImpl {
             int header = parcel.readInt();
             int end = fieldEnd(parcel, header);
             if ((header & 0xFFFF) != OBJECT_HEADER) {
-                throw new RuntimeException("No object header at " + parcel.dataPosition() + ": id " + (header & 0xFFFF));
+                throw new RuntimeException("No object header at " + parcel.dataPosition());
             }
             if (end < parcel.dataPosition() || end > parcel.dataSize()) {
-                throw new RuntimeException("Object from " + parcel.dataPosition() + " to " + end
-                        + " runs past the parcel's " + parcel.dataSize() + " bytes");
+                throw new RuntimeException("Object ends at " + end + ", past " + parcel.dataSize());
             }
             return end;
         }
@@ -77,7 +75,7 @@ public class AppCompatDelegateImpl {
 
         public static void J(Parcel parcel, int end) {
             if (parcel.dataPosition() != end) {
-                throw new RuntimeException("Object read to " + parcel.dataPosition() + ", but it ends at " + end);
+                throw new RuntimeException("Read to " + parcel.dataPosition() + ", object ends at " + end);
             }
         }
     }

@@ -1,5 +1,4 @@
-// Stand-in for Facebook Audience Network's NativeAdsManager: loadAds() makes the requested number of blank ads
-// and reports them on the main thread, as the SDK does. onAdError is reached by a caller's own call.
+// Stand-in for Facebook Audience Network's NativeAdsManager: loadAds() reports the blank ads on the main thread.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -13,14 +12,12 @@ public class NativeAdsManager {
         void onAdError(AdError adError);
     }
 
-    public final String placementId;
     private final int count;
     private final Handler handler;
     private Listener listener;
     private int loaded;
 
     public NativeAdsManager(Context context, String placementId, int count) {
-        this.placementId = placementId;
         this.count = count;
         this.handler = new Handler(context.getMainLooper());
     }

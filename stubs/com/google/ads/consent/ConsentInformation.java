@@ -1,6 +1,5 @@
-// Stand-in for the consent SDK's ConsentInformation (com.google.ads.consent). There is no consent server to ask:
-// the status is kept in SharedPreferences (UNKNOWN until set) and every update is answered at once with it,
-// the location being unknown.
+// Stand-in for the consent SDK's ConsentInformation. With no consent server, an update answers at once with the
+// stored status (UNKNOWN until set), the location unknown.
 package com.google.ads.consent;
 
 import android.content.Context;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.ContentNextClickListener;
@@ -28,7 +27,7 @@ public class ActivityContent extends Activity {
     public int pageCount;
     public Button nextButton;
     public Button prevButton;
-    public List<Object> pages = new ArrayList<>();
+    public List<Object> pages;
     public InterstitialAd interstitialAd;
     private View progress;
     private View errorText;
@@ -65,7 +64,6 @@ public class ActivityContent extends Activity {
 
     public static void setLoading(ActivityContent content, boolean loading) {
         content.progress.setVisibility(loading ? View.VISIBLE : View.GONE);
-        content.errorText.setVisibility(View.GONE);
     }
 
     public static void showLoadError(ActivityContent content) {

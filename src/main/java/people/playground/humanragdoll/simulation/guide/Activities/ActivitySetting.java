@@ -69,9 +69,6 @@ public class ActivitySetting extends Activity {
         return "https://play.google.com/store/apps/details?id=" + settings.getPackageName();
     }
 
-    /**
-     * Rates the app in the store app, or on the store's web page when no store app is there.
-     */
     public static void performFirstAction(ActivitySetting settings) {
         Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + settings.getPackageName()));
         if (rate.resolveActivity(settings.getPackageManager()) == null) {
@@ -80,9 +77,6 @@ public class ActivitySetting extends Activity {
         settings.startActivity(rate);
     }
 
-    /**
-     * Shares the app's name and store link.
-     */
     public static void performSecondAction(ActivitySetting settings) {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, settings.getString(R.string.app_name) + " " + storeLink(settings));

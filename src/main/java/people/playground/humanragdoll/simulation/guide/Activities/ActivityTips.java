@@ -58,7 +58,6 @@ public class ActivityTips extends Activity {
         retryButton.setOnClickListener(new TipsLoadClickListener(this));
         findViewById(R.id.close_button).setOnClickListener(new TipsCloseClickListener(this));
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            // Ad rows open nothing; a tip opens its pages.
             if (items.get(position) instanceof JSONObject) {
                 startActivity(new Intent(this, ActivityContent.class).putExtra("class_name",
                         ((JSONObject) items.get(position)).optString("class_name")));
@@ -117,9 +116,7 @@ public class ActivityTips extends Activity {
         showWithAds(this, list, index, ads);
     }
 
-    /**
-     * Shows the tips with an ad at position index and after each further index tips, as far as the list goes.
-     */
+    // An ad goes at position index and after each further index tips, as far as the list goes.
     private static void showWithAds(ActivityTips tips, List list, int index, List<?> ads) {
         List<Object> rows = new ArrayList<Object>(list);
         int position = index;

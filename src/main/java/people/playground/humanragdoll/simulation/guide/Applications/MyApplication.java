@@ -10,7 +10,7 @@ import people.playground.humanragdoll.simulation.guide.R;
 public class MyApplication extends Application {
 
     public final String startEvent = "start_game";
-    private SoundPool soundPool;
+    public SoundPool soundPool;
     private int clickSound;
 
     @Override
@@ -20,16 +20,12 @@ public class MyApplication extends Application {
         clickSound = soundPool.load(this, R.raw.click, 1);
     }
 
-    /**
-     * There is no analytics service: events go to the log.
-     */
+    // There is no analytics service: events go to the log.
     public void logEvent(String event) {
         Log.i("MyApplication", "event " + event);
     }
 
-    /**
-     * The click sound of the tips and content screens, played only while soundPref is on.
-     */
+    // The tips and content screens' click sound.
     public void playClickSound() {
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("soundPref", true)) {
             soundPool.play(clickSound, 1f, 1f, 1, 0, 1f);
