@@ -39,6 +39,7 @@ public class OpenLinkClickListener implements View.OnClickListener {
                 }
                 if (installed) {
                     Intent launchIntent = content.getPackageManager().getLaunchIntentForPackage(target);
+                    if (launchIntent == null) launchIntent = new Intent("android.intent.action.VIEW");
                     launchIntent.setData(Uri.parse("market://details?id=" + target));
                     // 32768 is FLAG_ACTIVITY_CLEAR_TASK.
                     launchIntent.addFlags(32768);

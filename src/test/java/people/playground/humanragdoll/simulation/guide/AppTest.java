@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -248,6 +249,12 @@ public class AppTest {
         click(content, R.id.link_button);
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(started(content));
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.ragdoll.sandbox";
+        shadowOf(content.getPackageManager()).installPackage(game);
+        content.prevButton.performClick();
+        click(content, R.id.link_button);
+        assertEquals("market://details?id=" + game.packageName, started(content).getDataString());
     }
 
     @Test
