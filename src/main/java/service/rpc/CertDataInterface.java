@@ -2,7 +2,7 @@ package service.rpc;
 
 import android.os.RemoteException;
 
-import s3.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * The calls of the ICertData binder interface.
@@ -10,5 +10,5 @@ import s3.ObjectWrapper;
 public interface CertDataInterface {
     int readCertCount() throws RemoteException;
 
-    ObjectWrapper getCertData() throws RemoteException;
+    IObjectWrapper getCertData() throws RemoteException;
 }

@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import n1.ParcelReader;
-import s3.ObjectWrapper;
-import w3.RemoteProxyBase;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.common.ParcelReader;
+import com.google.android.gms.internal.common.RemoteProxyBase;
 
 /**
  * Client side of the ICertData binder interface. The descriptor must match the one the remote stub
@@ -28,7 +28,7 @@ public final class CertDataProxy extends RemoteProxyBase implements CertDataInte
     }
 
     @Override
-    public final ObjectWrapper getCertData() throws RemoteException {
+    public final IObjectWrapper getCertData() throws RemoteException {
         // Transaction code 1 replies with an object wrapper.
         return ParcelReader.readObjectWrapper(transactAndRead(1, obtainRequest()));
     }

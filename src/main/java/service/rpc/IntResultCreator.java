@@ -3,8 +3,7 @@ package service.rpc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.zzv;
 
 /**
@@ -13,18 +12,18 @@ import com.google.android.gms.common.internal.zzv;
 public final class IntResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = AppCompatDelegateImpl.i_2.o1(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // Only field id 1 is read. Any other id goes to the default reader.
             if ((65535 & readInt) != 1) {
-                AppCompatDelegateImpl.i_2.k1(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i = AppCompatDelegateImpl.i_2.O0(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        AppCompatDelegateImpl.i_2.J(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // When field 1 is absent, the value stays 0.
         return new zzv(i);
     }

@@ -1,4 +1,5 @@
-// Stand-in for Play services' GetServiceRequest: the twelve values that ServiceRequestCreator decodes.
+// Stand-in for Play services' GetServiceRequest, whose constructor service.rpc can't call: the twelve values that
+// ServiceRequestCreator decodes.
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;

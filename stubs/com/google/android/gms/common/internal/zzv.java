@@ -1,4 +1,4 @@
-// Stand-in for Play services' zzv: the one int that IntResultCreator decodes.
+// Stand-in for Play services' zzv, in place of the library's: the one int that IntResultCreator decodes.
 package com.google.android.gms.common.internal;
 
 public class zzv {

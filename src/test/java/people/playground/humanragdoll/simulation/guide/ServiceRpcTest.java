@@ -56,9 +56,9 @@ public class ServiceRpcTest {
         assertEquals(6, request.first);
         assertEquals(7, request.last);
         assertEquals("com.example.client", request.text);
-        assertEquals("email", request.scopes[0].name);
+        assertEquals("email", request.scopes[0].getScopeUri());
         assertEquals("someone", request.account.name);
-        assertEquals(2, request.otherFeatures[0].version);
+        assertEquals(2, request.otherFeatures[0].getVersion());
         assertTrue(request.flag);
         assertNull(request.features);
     }
@@ -91,6 +91,6 @@ public class ServiceRpcTest {
             }
         });
         assertEquals(3, proxy.readCertCount());
-        assertSame(certs, proxy.getCertData().binder);
+        assertSame(certs, proxy.getCertData().asBinder());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Play-services binder proxy base that CertDataProxy extends.
-package w3;
+package com.google.android.gms.internal.common;
 
 import android.os.IBinder;
 import android.os.Parcel;
