@@ -1,14 +1,15 @@
 package app.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.util.List;
 
 import people.playground.humanragdoll.simulation.guide.Activities.ActivityTips;
-import v2.NativeAd;
 
 /**
  * AdLoadListener to be used with loading native ads
  */
-public class TipsAdLoadListener implements NativeAd.NativeAdLoadListener {
+public class TipsAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final ActivityTips tips;
     public final List list;

@@ -1,14 +1,15 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import java.util.List;
 
 import people.playground.humanragdoll.simulation.guide.Activities.ActivityTips;
-import t2.ItemCallbackBase;
 
 /**
  * Ad listener that shows the items when a native ad fails to load.
  */
-public class TipsItemTask extends ItemCallbackBase {
+public class TipsItemTask extends AdListener {
 
     public final ActivityTips tips;
     public final List list;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.json.JSONObject;
 
 import java.util.List;
@@ -18,7 +20,6 @@ import app.listeners.OpenLinkClickListener;
 import people.playground.humanragdoll.simulation.guide.Applications.MyApplication;
 import people.playground.humanragdoll.simulation.guide.R;
 import t5.GameLinkInfo;
-import v2.InterstitialAd;
 
 public class ActivityContent extends Activity {
 

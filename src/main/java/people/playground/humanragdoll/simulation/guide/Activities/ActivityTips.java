@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.facebook.ads.NativeAdsManager;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.json.JSONObject;
 
@@ -22,8 +24,6 @@ import app.listeners.TipsNativeAdsListener;
 import app.listeners.TipsTaskCallback;
 import people.playground.humanragdoll.simulation.guide.Applications.MyApplication;
 import people.playground.humanragdoll.simulation.guide.R;
-import v2.AdLoader;
-import v2.NativeAd;
 
 public class ActivityTips extends Activity {
 

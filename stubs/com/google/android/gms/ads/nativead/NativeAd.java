@@ -1,9 +1,9 @@
 // Stand-in for AdMob's native ad, an ad service: a blank ad with nothing to show.
-package v2;
+package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
 
-    public interface NativeAdLoadListener {
+    public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
     }
 }

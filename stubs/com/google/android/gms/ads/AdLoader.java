@@ -1,19 +1,19 @@
 // Stand-in for AdMob's native ad loader: one blank ad per request, each on the main thread; isLoading() holds
 // until the last.
-package v2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 
-import t2.ItemCallbackBase;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-    public final NativeAd.NativeAdLoadListener listener;
-    public final ItemCallbackBase adListener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
+    public final AdListener adListener;
     private final Handler handler;
     private int pending;
 
-    public AdLoader(Context context, String adUnitId, NativeAd.NativeAdLoadListener listener, ItemCallbackBase adListener) {
+    public AdLoader(Context context, String adUnitId, NativeAd.OnNativeAdLoadedListener listener, AdListener adListener) {
         this.listener = listener;
         this.adListener = adListener;
         this.handler = new Handler(context.getMainLooper());

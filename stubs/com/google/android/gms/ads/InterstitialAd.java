@@ -1,5 +1,5 @@
 // Stand-in for AdMob's interstitial ad: loadAd() gives a blank ad on the main thread, and show() writes to the log.
-package v2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,7 +1,7 @@
 // Stand-in for AdMob's ad listener; the stand-in loader never calls onAdFailedToLoad.
-package t2;
+package com.google.android.gms.ads;
 
-public abstract class ItemCallbackBase {
+public abstract class AdListener {
     public void onAdFailedToLoad(int code) {
     }
 }
