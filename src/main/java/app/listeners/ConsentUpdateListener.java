@@ -34,7 +34,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
             case UNKNOWN:
                 // The dialog appears only when this location flag is set. Otherwise the app
                 // continues without asking.
-                if (ConsentInformation.getInstance(activity.getBaseContext()).f().isRequestLocationInEeaOrUnknown) {
+                if (ConsentInformation.getInstance(activity.getBaseContext()).loadConsentData().isRequestLocationInEeaOrUnknown) {
                     MainActivity.showConsentDialog(activity);
                 } else {
                     MainActivity.proceedAfterConsent(activity);

@@ -30,7 +30,7 @@ public class ConsentInformation {
         preferences.edit().putString("status", status.name()).apply();
     }
 
-    public ConsentData f() {
+    public ConsentData loadConsentData() {
         return data;
     }
 }
