@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import app.tasks.ResultTaskBase;
 import people.playground.humanragdoll.simulation.guide.Activities.ActivityContent;
-import q5.ResultTaskBase;
 
 /**
  * Callback for the content parse background task.

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import app.models.GameLinkInfo;
 import people.playground.humanragdoll.simulation.guide.Activities.ActivityContent;
-import t5.GameLinkInfo;
 
 public class OpenLinkClickListener implements View.OnClickListener {
     public final ActivityContent content;

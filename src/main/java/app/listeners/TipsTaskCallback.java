@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import app.tasks.TipsTaskBase;
 import people.playground.humanragdoll.simulation.guide.Activities.ActivityTips;
-import q5.TipsTaskBase;
 
 /**
  * Callback for the asynchronous call for getting the game content, used to allow

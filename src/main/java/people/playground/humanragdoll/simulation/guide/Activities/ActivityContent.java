@@ -17,9 +17,9 @@ import app.listeners.ContentPrevClickListener;
 import app.listeners.ContentQueryCallback;
 import app.listeners.ContentRestartClickListener;
 import app.listeners.OpenLinkClickListener;
+import app.models.GameLinkInfo;
 import people.playground.humanragdoll.simulation.guide.Applications.MyApplication;
 import people.playground.humanragdoll.simulation.guide.R;
-import t5.GameLinkInfo;
 
 public class ActivityContent extends Activity {
 

@@ -1,4 +1,4 @@
-package q5;
+package app.tasks;
 
 import android.content.Context;
 

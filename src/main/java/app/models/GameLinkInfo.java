@@ -1,4 +1,4 @@
-package t5;
+package app.models;
 
 /**
  * A page's game link: a web address or an app's package name, and whether it is enabled ("true").
