@@ -31,9 +31,8 @@ public class OpenLinkClickListener implements View.OnClickListener {
                 PackageManager packageManager = content.getPackageManager();
                 boolean installed = true;
                 try {
-                    // This is used only to check that the package is installed. Flag 1 is
-                    // GET_ACTIVITIES.
-                    packageManager.getPackageInfo(target, 1);
+                    // This is used only to check that the package is installed.
+                    packageManager.getPackageInfo(target, PackageManager.GET_ACTIVITIES);
                 } catch (PackageManager.NameNotFoundException e) {
                     installed = false;
                 }
@@ -41,8 +40,7 @@ public class OpenLinkClickListener implements View.OnClickListener {
                     Intent launchIntent = content.getPackageManager().getLaunchIntentForPackage(target);
                     if (launchIntent == null) launchIntent = new Intent("android.intent.action.VIEW");
                     launchIntent.setData(Uri.parse("market://details?id=" + target));
-                    // 32768 is FLAG_ACTIVITY_CLEAR_TASK.
-                    launchIntent.addFlags(32768);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     try {
                         content.startActivity(launchIntent);
                     } catch (ActivityNotFoundException e) {
@@ -54,17 +52,16 @@ public class OpenLinkClickListener implements View.OnClickListener {
                     // For an app that is not installed, the user gets an interstitial and a toast
                     // and no store page.
                     content.showInterstitialAd();
-                    Toast.makeText(content.getApplicationContext(), "The Game not installed", 0).show();
+                    Toast.makeText(content.getApplicationContext(), "The Game not installed", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(target));
-                // 65536 is MATCH_DEFAULT_ONLY. The link opens only when at least one activity can
-                // handle it.
-                if (content.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                // The link opens only when at least one activity can handle it.
+                if (content.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                     content.startActivity(intent);
                 } else {
                     content.showInterstitialAd();
-                    Toast.makeText(content.getApplicationContext(), "Failed to open the link", 0).show();
+                    Toast.makeText(content.getApplicationContext(), "Failed to open the link", Toast.LENGTH_SHORT).show();
                 }
             }
         }
