@@ -22,9 +22,9 @@ public final class CertDataProxy extends RemoteProxyBase implements CertDataInte
         // Transaction code 2 replies with a single int. The reply is recycled once that int has
         // been read.
         Parcel reply = transactAndRead(2, obtainRequest());
-        int readInt = reply.readInt();
+        int count = reply.readInt();
         reply.recycle();
-        return readInt;
+        return count;
     }
 
     @Override

@@ -33,51 +33,51 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
         int third = 0;
         int last = 0;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of each header select the field id. The same header is then passed
             // on to the matching reader.
-            switch (65535 & readInt) {
+            switch (65535 & header) {
                 case 1:
-                    first = SafeParcelReader.readInt(parcel, readInt);
+                    first = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    second = SafeParcelReader.readInt(parcel, readInt);
+                    second = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    third = SafeParcelReader.readInt(parcel, readInt);
+                    third = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    text = SafeParcelReader.createString(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    binder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    scopes = SafeParcelReader.createTypedArray(parcel, readInt, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 7:
-                    bundle = SafeParcelReader.createBundle(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 8:
-                    account = SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 // No id 9 is handled, so a field with that id goes to the default branch like any
                 // other unlisted id.
                 case 10:
-                    features = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 11:
-                    otherFeatures = SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
+                    otherFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 12:
-                    flag = SafeParcelReader.readBoolean(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 13:
-                    last = SafeParcelReader.readInt(parcel, readInt);
+                    last = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Ids that are not listed fall here, so unlisted ids do not end the loop.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
