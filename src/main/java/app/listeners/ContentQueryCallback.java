@@ -14,9 +14,9 @@ public class ContentQueryCallback extends ResultTaskBase {
 
     public final ActivityContent content;
 
-    public ContentQueryCallback(ActivityContent c, Context context, String url, String class_name) {
+    public ContentQueryCallback(ActivityContent c, Context context, String url, String className) {
 
-        super(context, url, class_name);
+        super(context, url, className);
         this.content = c;
     }
 

@@ -8,17 +8,17 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * Reads one tip's pages, the JSON array named class_name, from the content server in the background.
+ * Reads one tip's pages, the JSON array named className, from the content server in the background.
  * A name that is not there is an error.
  */
 public abstract class ResultTaskBase extends TipsTaskBase {
 
     public final String className;
 
-    public ResultTaskBase(Context context, String url, String class_name) {
+    public ResultTaskBase(Context context, String url, String className) {
 
         super(context, url);
-        this.className = class_name;
+        this.className = className;
     }
 
     public abstract void onTaskFinished(String url, List<Object> list, String status);

@@ -35,7 +35,7 @@ import app.listeners.TipsTaskCallback;
 import people.playground.humanragdoll.simulation.guide.Activities.*;
 import people.playground.humanragdoll.simulation.guide.Applications.MyApplication;
 
-/** The app's jobs, each run as a user would: from its screen, through its views. */
+/** What the app does, each run as a user would: from its screen, through its views. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
