@@ -1,36 +1,22 @@
-// Stand-in for the Play-services binder proxy base that CertDataProxy extends.
+// Readable names over play-services-basement's binder proxy base, zza, that CertDataProxy extends: obtainRequest is
+// its request with the interface token, and transactAndRead its call that returns the reply or throws.
 package com.google.android.gms.internal.common;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class RemoteProxyBase {
-    public final IBinder binder;
-    public final String descriptor;
+public class RemoteProxyBase extends zza {
 
     public RemoteProxyBase(IBinder binder, String descriptor) {
-        this.binder = binder;
-        this.descriptor = descriptor;
+        super(binder, descriptor);
     }
 
     public Parcel obtainRequest() {
-        Parcel request = Parcel.obtain();
-        request.writeInterfaceToken(descriptor);
-        return request;
+        return zza();
     }
 
     public Parcel transactAndRead(int code, Parcel request) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            binder.transact(code, request, reply, 0);
-            reply.readException();
-            return reply;
-        } catch (RemoteException | RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            request.recycle();
-        }
+        return zzB(code, request);
     }
 }
